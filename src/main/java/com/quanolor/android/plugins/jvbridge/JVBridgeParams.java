@@ -153,8 +153,6 @@ public class JVBridgeParams
 	{
 		try
 		{
-			m_types.add(Type.STRING);
-			
 			if (param != null)
 			{
 				m_values.add(param.getBytes(encoding));
@@ -163,6 +161,8 @@ public class JVBridgeParams
 			{
 				m_values.add(new byte[0]);
 			}
+			
+			m_types.add(Type.STRING);
 		}
 		catch (Exception e)
 		{
