@@ -19,6 +19,8 @@ public class TapjoyPlugin implements TapjoyNotifier, TapjoySpendPointsNotifier,T
  
     final JVBridge jvbridge = JVBridge.getInstance();
     static Activity currentActivity;
+    // the balance being spent, handed to Lua once the spend succeeds
+    int spendingPoints;
      
     public TapjoyPlugin()
     {
@@ -52,16 +54,10 @@ public class TapjoyPlugin implements TapjoyNotifier, TapjoySpendPointsNotifier,T
       // using current tap points total
       if(pointTotal >0)
       {
-    	  // spend the whole balance and hand the amount to Lua
+    	  // spend the whole balance; Lua gets the amount in getSpendPointsResponse. After
+    	  // getSpendPointsResponseFailed it stays on the server for the next query.
+    	  spendingPoints = pointTotal;
     	  TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(pointTotal,this);
-    	  
-    	  // Lua gets the amount at once. The spend outcome arrives later in getSpendPointsResponse
-    	  // or getSpendPointsResponseFailed, which do nothing with it.
-    	  JVBridgeParams params = new JVBridgeParams();
-    	  params.addNumber(pointTotal);
-    	  
-    	  // The event name, spaces included, must match the Lua listener.
-    	  jvbridge.callLua("Update Currency Callback", params);
       }
       
    }
@@ -74,7 +70,8 @@ public class TapjoyPlugin implements TapjoyNotifier, TapjoySpendPointsNotifier,T
    }
 
    /**
-    * These empty handlers exist only because the notifier interfaces require them.
+    * Apart from getSpendPointsResponse, these handlers are empty and exist only because the
+    * notifier interfaces require them.
     */
    @Override
    public void earnedTapPoints(int points){
@@ -93,7 +90,11 @@ public class TapjoyPlugin implements TapjoyNotifier, TapjoySpendPointsNotifier,T
 
    @Override
    public void getSpendPointsResponse(java.lang.String currencyName,int pointTotal){
+	   JVBridgeParams params = new JVBridgeParams();
+	   params.addNumber(spendingPoints);
 	   
+	   // The event name, spaces included, must match the Lua listener.
+	   jvbridge.callLua("Update Currency Callback", params);
    }
 
    @Override

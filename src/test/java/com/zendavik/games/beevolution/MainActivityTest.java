@@ -10,6 +10,7 @@ import com.quanolor.android.plugins.jvbridge.JVBridgeParams;
 import com.quanolor.android.plugins.jvbridge.JVBridgeTest;
 import com.tapjoy.TapjoyConnect;
 import com.vungle.sdk.VunglePub;
+import com.zendavik.tapjoy.TapjoyPlugin;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,6 +139,8 @@ public class MainActivityTest
 
 		controller.pause();
 		controller.resume();
+		// A balance whose spend then fails stays on the server, so Lua is not credited with it.
+		new TapjoyPlugin().getUpdatePoints("points", 150);
 		assertEquals(1, printed.toString().split("Update Currency Callback", -1).length - 1);
 	}
 
