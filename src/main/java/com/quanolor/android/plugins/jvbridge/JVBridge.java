@@ -237,12 +237,10 @@ public class JVBridge
 	    	
 	    	JVBridgeParams input_params = jvbridge.unpackParams(params);
 	    	
-	       	int index = jvbridge.getIndexOfId(id);
+	       	JVBridgeCallback obj = jvbridge.getCallback(id);
 	    	
-	       	if (index >= 0)
+	       	if (obj != null)
 	    	{           		
-	       		JVBridgeCallback obj = jvbridge.m_callbacks.get(index);
-	       		
 	       		return jvbridge.packParams(obj.run(input_params));
 	    	}
 		}
