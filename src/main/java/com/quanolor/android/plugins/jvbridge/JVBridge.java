@@ -237,11 +237,11 @@ public class JVBridge
 	    	
 	    	JVBridgeParams input_params = jvbridge.unpackParams(params);
 	    	
-	       	JVBridgeCallback obj = jvbridge.getCallback(id);
+	       	JVBridgeCallback callback = jvbridge.getCallback(id);
 	    	
-	       	if (obj != null)
+	       	if (callback != null)
 	    	{           		
-	       		return jvbridge.packParams(obj.run(input_params));
+	       		return jvbridge.packParams(callback.run(input_params));
 	    	}
 		}
 		catch (Exception e)
@@ -363,53 +363,53 @@ public class JVBridge
 		{
 			byte[] tmp = String.valueOf(num_params).getBytes("UTF-8");
 			array.write(tmp, 0, tmp.length);
-			array.write((byte)35);
+			array.write(35);
 			
 			for(int i = 0; i < num_params; i ++)
 			{
 				if(param.getType(i) == JVBridgeParams.Type.BOOLEAN)
 				{
-					array.write((byte)66);
+					array.write(66);
 					
 					if(param.getBoolean(i) == true)
 					{
-						array.write((byte)49);
+						array.write(49);
 					}
 					else
 					{
-						array.write((byte)48);
+						array.write(48);
 					}
 					
-					array.write((byte)35);
+					array.write(35);
 				}
 				else if(param.getType(i) == JVBridgeParams.Type.NUMBER)
 				{
-					array.write((byte)78);
+					array.write(78);
 					
 					// For 2000 this gives "2000.0", so the written length is 6.
 					String val_str = String.valueOf(param.getNumber(i));
 					byte[] tmp1 = String.valueOf(val_str.length()).getBytes("UTF-8");
 					array.write(tmp1, 0, tmp1.length);
 					
-					array.write((byte)42);
+					array.write(42);
 					tmp1 = val_str.getBytes("UTF-8");
 					array.write(tmp1, 0, tmp1.length);
 					
-					array.write((byte)35);
+					array.write(35);
 				}
 				else if(param.getType(i) == JVBridgeParams.Type.STRING)
 				{
-					array.write((byte)83);
+					array.write(83);
 					
 					// Writes the stored raw bytes and counts bytes, not characters.
-					byte[] val_str = param.getByteArray(i);
-					byte[] tmp1 = String.valueOf(val_str.length).getBytes("UTF-8");
+					byte[] val_bytes = param.getByteArray(i);
+					byte[] tmp1 = String.valueOf(val_bytes.length).getBytes("UTF-8");
 					array.write(tmp1, 0, tmp1.length);
 					
-					array.write((byte)42);
-					array.write(val_str, 0, val_str.length);
+					array.write(42);
+					array.write(val_bytes, 0, val_bytes.length);
 					
-					array.write((byte)35);
+					array.write(35);
 				}
 			}
 		}
@@ -447,8 +447,7 @@ public class JVBridge
     	try
 		{
     		// end is inclusive: start 0 and end 3 read 4 bytes.
-    		String finalVal = new String(array, start, end - start + 1, "UTF-8");
-    		return finalVal;
+    		return new String(array, start, end - start + 1, "UTF-8");
 		}
 		catch (Exception e)
 		{
