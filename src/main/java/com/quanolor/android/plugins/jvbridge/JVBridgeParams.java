@@ -39,7 +39,7 @@ public class JVBridgeParams
 	public boolean getBoolean(int index)
 	{
 		// Only a first byte of '1' reads as true. The stored array must not be empty.
-		return (m_values.get(index)[0] == (byte)'1'? true : false);
+		return m_values.get(index)[0] == '1';
 	}
 	
 	/**
