@@ -79,17 +79,17 @@ public class TapjoyPlugin implements TapjoyNotifier, TapjoySpendPointsNotifier,T
    }
 
    @Override
-   public void getAwardPointsResponse(java.lang.String currencyName,int pointTotal){
+   public void getAwardPointsResponse(String currencyName,int pointTotal){
 	   
    }
 
    @Override
-   public void getAwardPointsResponseFailed(java.lang.String error){
+   public void getAwardPointsResponseFailed(String error){
 	   
    }
 
    @Override
-   public void getSpendPointsResponse(java.lang.String currencyName,int pointTotal){
+   public void getSpendPointsResponse(String currencyName,int pointTotal){
 	   JVBridgeParams params = new JVBridgeParams();
 	   params.addNumber(spendingPoints);
 	   
@@ -98,7 +98,7 @@ public class TapjoyPlugin implements TapjoyNotifier, TapjoySpendPointsNotifier,T
    }
 
    @Override
-   public void getSpendPointsResponseFailed(java.lang.String error){
+   public void getSpendPointsResponseFailed(String error){
 	   
    }
    /**
