@@ -26,7 +26,7 @@ public class VunglePlugin implements JVBridgeCallback
 				{
 					public void run()
 					{
-						Boolean show_close_button = false;
+						boolean show_close_button = false;
 						
 						if (VunglePub.isVideoAvailable() == true)
 						{
